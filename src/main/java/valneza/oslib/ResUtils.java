@@ -46,7 +46,7 @@ public class ResUtils
         boolean inJar = path.startsWith("file:/");
         if (inJar == true)
         {
-            path = path.substring("file:/".length());
+            path = path.substring("file:".length());
         }
 
         // Root

@@ -17,6 +17,14 @@ public class ResUtilsTest
 
 
     @Test
+    public void rootOfClassInJarIsFolderHoldingJar() throws Exception
+    {
+        File jar = new File(Test.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+        assertEquals(jar.getParentFile(), ResUtils.getRootDirAs(Test.class));
+    }
+
+
+    @Test
     public void setTargetChoosesRootOfObjectsClass()
     {
         ResUtils.setTarget(new JUnitCore());
