@@ -1,6 +1,7 @@
 package valneza.oslib;
 
 import java.io.File;
+import java.net.URI;
 import java.net.URL;
 
 public class ResUtils
@@ -38,8 +39,9 @@ public class ResUtils
 
     public static File getRootDirAs(Class klass)
     {
-        URL url = klass.getResource(klass.getSimpleName() + ".class");
-        String path = url.getFile();
+        // The class file's name is the binary name after the package, so nested classes keep "Outer$".
+        URL url = klass.getResource(klass.getName().substring(klass.getName().lastIndexOf('.') + 1) + ".class");
+        String path = URI.create(url.toString()).getSchemeSpecificPart();
 
         // A class inside a jar resolves to "file:/…/x.jar!/pkg/Cls.class", while a directory gives
         // a plain path without the "file:" prefix.
@@ -56,8 +58,11 @@ public class ResUtils
         for (String level : klass.getPackage().getName().split("\\."))
         {
             // Climb one level per package segment, so package a.b climbs two levels from the class
-            // file's folder.
-            root = root.getParentFile();
+            // file's folder, and the default package ("") climbs none.
+            if (level.length() > 0)
+            {
+                root = root.getParentFile();
+            }
         }
 
         // If in jar, back of the jar
