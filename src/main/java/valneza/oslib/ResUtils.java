@@ -84,7 +84,6 @@ public class ResUtils
             root = getRootDir();
         }
 
-        File file = new File(root, path);
-        return file;
+        return new File(root, path);
     }
 }
